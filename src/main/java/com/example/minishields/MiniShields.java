@@ -20,10 +20,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-/**
- * Must match MODID below; the client subscriber and the registry both use that constant.
- */
-@Mod("minishields")
+@Mod(MiniShields.MODID)
 public class MiniShields {
 
     public static final String MODID = "minishields";
