@@ -20,6 +20,8 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
+import java.util.function.Supplier;
+
 @Mod(MiniShields.MODID)
 public class MiniShields {
 
@@ -98,7 +100,7 @@ public class MiniShields {
      * Nothing is returned, so these items are reachable only through ITEMS.getEntries(). A
      * repeated id would register the same name twice.
      */
-    private static void shield(String id, int durability, java.util.function.Supplier<ItemLike> repair) {
+    private static void shield(String id, int durability, Supplier<ItemLike> repair) {
         ITEMS.register(id + "_mini_shield", () ->
                 new MiniShieldItem(durability, () ->
                         Ingredient.m_43929_(repair.get())
@@ -170,17 +172,17 @@ public class MiniShields {
          * Held as a supplier and resolved on each repair check, so the ingredient is not built
          * when the item is constructed.
          */
-        private final java.util.function.Supplier<Ingredient> repairIngredient;
+        private final Supplier<Ingredient> repairIngredient;
 
         /**
          * Shorthand for the three-argument constructor with the flag set to false.
          */
-        public MiniShieldItem(int durability, java.util.function.Supplier<Ingredient> repair) {
+        public MiniShieldItem(int durability, Supplier<Ingredient> repair) {
             this(durability, false, repair);
         }
 
         public MiniShieldItem(int durability, boolean fireproof,
-                              java.util.function.Supplier<Ingredient> repair) {
+                              Supplier<Ingredient> repair) {
             // Both branches set durability to the given value; only when the flag is set is a
             // further property call chained.
             super(fireproof
